@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API: only what the plugin and the start call.
+package org.bukkit.command;
+
+public class Command {
+}

@@ -1,0 +1,38 @@
+// Stand-in for the Bukkit server API: only what the plugin and the start call.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+
+	private final List<String> enabled;
+	private final List<Listener> listeners = new ArrayList<>();
+
+	public PluginManager(String... enabled) {
+		this.enabled = List.of(enabled);
+	}
+
+	public boolean isPluginEnabled(String name) {
+		return enabled.contains(name);
+	}
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		listeners.add(listener);
+	}
+
+	/** Hands the event to every registered @EventHandler method that takes it. */
+	public void callEvent(Object event) throws ReflectiveOperationException {
+		for (Listener listener : listeners) {
+			for (Method method : listener.getClass().getMethods()) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
+						&& method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
+			}
+		}
+	}
+}
