@@ -80,7 +80,7 @@ public final class Start {
 	private static void command(CommandSender sender, String label, String[] args, boolean tab) {
 		PluginCommand command = Bukkit.commands.get(label);
 		if (command == null || command.getExecutor() == null) {
-			System.out.println("Unknown command: " + label + (command == null ? "" : " has no executor"));
+			System.out.println(command == null ? "Unknown command: " + label : label + " has no executor");
 		} else if (!tab) {
 			command.getExecutor().onCommand(sender, command, label, args);
 		} else if (command.getExecutor() instanceof TabExecutor executor) {

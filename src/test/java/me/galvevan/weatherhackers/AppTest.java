@@ -48,7 +48,7 @@ class AppTest {
 		List<String> lines = run("op p1\np1 select 0 0 0 9 9 9\np1 //nofrost\nform SNOW 1 1 1\n", "--without-worldedit");
 		assertTrue(lines.get(1).contains("W E A T H E R   H A C K E R S") && lines.get(3).contains("Good Morning"));
 		assertTrue(Files.isDirectory(dir.resolve("plugins/WeatherHackers/nofrost")) && Files.isDirectory(dir.resolve("plugins/WeatherHackers/regional")));
-		assertEquals(List.of("Unknown command: /nofrost has no executor", "formed"), lines.subList(4, lines.size()));
+		assertEquals(List.of("/nofrost has no executor", "formed"), lines.subList(4, lines.size()));
 	}
 
 	@Test
