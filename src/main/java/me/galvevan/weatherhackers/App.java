@@ -39,8 +39,8 @@ public class App extends JavaPlugin{
 		if (!regionalFolder.exists()) {
 			regionalFolder.mkdir();
 		}
-		// Loads saved nofrost regions; any failure is swallowed so the rest of the plugin still
-		// enables with an empty region list.
+		// Loads saved nofrost regions; a file that fails to load is skipped inside init, any other
+		// failure is swallowed so the rest of the plugin still enables with an empty region list.
 		try {
 			SnowFormEvent.init();
 		} catch (Exception e) {
@@ -61,6 +61,7 @@ public class App extends JavaPlugin{
 		while (sc.hasNext()) {
 			System.out.println(sc.nextLine());
 		}
+		sc.close();
 		
 		this.getLogger().info(ChatColor.GOLD + "Good Morning, -m-o-t-h-e-r-f-u-c-k-e-r-s- Weather Hackers");
 	}

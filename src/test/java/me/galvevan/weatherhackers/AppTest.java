@@ -105,7 +105,10 @@ class AppTest {
 		Path nofrost = dir.resolve("plugins/WeatherHackers/nofrost");
 		assertEquals(Map.of("xFrom", 0, "yFrom", 60, "zFrom", 0, "xTo", 20, "yTo", 70, "zTo", 20), new Yaml().load(Files.readString(nofrost.resolve("0.yml"))));
 		assertTrue(Files.exists(nofrost.resolve("1.yml")));
-		assertEquals(List.of("cancelled", "cancelled", "formed"), replies("form SNOW 5 64 5\nform SNOW -3 1 -3\nform SNOW 5 0 5\n"));
+		Files.writeString(nofrost.resolve("2.yml"), "xFrom: [");
+		List<String> lines = run("form SNOW 5 64 5\nform SNOW -3 1 -3\nform SNOW 5 0 5\n");
+		assertTrue(lines.get(0).contains("Could not load nofrost region 2.yml"), lines.get(0));
+		assertEquals(List.of("cancelled", "cancelled", "formed"), lines.stream().filter(line -> line.matches("cancelled|formed")).toList());
 	}
 
 	@Test

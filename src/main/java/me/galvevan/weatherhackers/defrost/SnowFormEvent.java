@@ -30,14 +30,16 @@ public class SnowFormEvent implements Listener {
 	private static List<Region> regionList = new ArrayList<>();
 	
 	public static void init() throws IOException {
-		// Only .yml files are read; one bad file aborts loading of the rest because the exception
-		// leaves the loop.
+		// Only .yml files are read; a file that fails to load is reported and skipped, so the rest
+		// still load.
 		for (File file : new File(App.plugin.getDataFolder(), "nofrost").listFiles()) {
 			if (!file.getName().endsWith(".yml")) continue;
 				try (FileInputStream in = new FileInputStream(file)) {
 					Yaml yaml = new Yaml();
 					WorldEditSelection selection = new WorldEditSelection((Map<String, Object>) yaml.load(in));
 					regionList.add(selection.getRegion());
+				} catch (Exception e) {
+					App.plugin.getLogger().warning("Could not load nofrost region " + file.getName() + ": " + e);
 				}
 		}
 	}
