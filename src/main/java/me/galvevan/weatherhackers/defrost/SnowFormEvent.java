@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import me.galvevan.weatherhackers.App;
 import me.galvevan.weatherhackers.WorldEditSelection;
@@ -36,7 +35,7 @@ public class SnowFormEvent implements Listener {
 			if (!file.getName().endsWith(".yml")) continue;
 				try (FileInputStream in = new FileInputStream(file)) {
 					Yaml yaml = new Yaml();
-					WorldEditSelection selection = new WorldEditSelection((Map<String, Object>) yaml.load(in));
+					WorldEditSelection selection = new WorldEditSelection(yaml.load(in));
 					regionList.add(selection.getRegion());
 				} catch (Exception e) {
 					App.plugin.getLogger().warning("Could not load nofrost region " + file.getName() + ": " + e);
