@@ -82,9 +82,9 @@ public class WorldEditSelection {
 	 * cuboid is reported as incomplete.
 	 */
 	public static Region getWESelection(Player player) throws IncompleteRegionException {
-		BukkitPlayer player1 = BukkitAdapter.adapt(player);
+		BukkitPlayer worldEditPlayer = BukkitAdapter.adapt(player);
 		SessionManager manager = WorldEdit.getInstance().getSessionManager();
-		LocalSession localSession = manager.get(player1);
+		LocalSession localSession = manager.get(worldEditPlayer);
 		Region region = localSession.getSelection(localSession.getSelectionWorld());
 		if (!(region instanceof CuboidRegion)) throw new IncompleteRegionException();
 		return region;
